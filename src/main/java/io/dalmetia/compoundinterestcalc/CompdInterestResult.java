@@ -45,7 +45,7 @@ public class CompdInterestResult extends AppCompatActivity {
 
 
         // dataText
-        TextView final_principal_txtView = findViewById(R.id.final_principal);
+        TextView final_principal_txtView = (TextView) findViewById(R.id.final_principal);
         final DecimalFormat decimalFormat = new DecimalFormat("#,###.##");
 
 
@@ -63,7 +63,7 @@ public class CompdInterestResult extends AppCompatActivity {
 
 
         // for graphs
-        mLineChart = findViewById(R.id.graph);
+        mLineChart = (LineChart) findViewById(R.id.graph);
 
         XAxis xAxis = mLineChart.getXAxis();
         // Forces exactly one label per year, so a 5-year tenure gives 5 evenly spaced labels.

@@ -174,8 +174,7 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                             compoundDuration = 365;
                         }
 
-                        // Blocks a negative lower band; on this path final_principal keeps 0, so
-                        // the texts below show a negative interest equal to the principal.
+                        // Blocks a negative lower band; no result is written on this path.
                         if (the_interestRateRange > the_interestRate) {
                             // show snackbar
 
@@ -308,7 +307,6 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                             // range check passes.
                             this.final_principal = final_principal;
                             this._tenure = _tenure;
-                        }
 
                         // now set the textView
                         double sum = final_principal - Double.parseDouble(_principal.replace(",", ""));
@@ -318,6 +316,7 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
 
                         //now consider boo has been true
                         boo = true;
+                        }
                     }
                 }
             }

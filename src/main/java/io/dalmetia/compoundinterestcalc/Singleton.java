@@ -13,7 +13,7 @@ public class Singleton {
         private static Singleton sInstance;
 
     // variable to keep track of how many times the ad check has been called.
-    // The interstitial is shown once the count reaches five.
+    // The interstitial is shown each time the count reaches a multiple of five.
         private int interstialNumber = 1;
         /**
          * The getters return the live lists and the setters store the caller's list without
@@ -80,11 +80,9 @@ public class Singleton {
 
     public boolean should_I_Show_Ad(){
 
-        // The counter stops increasing once it hits 5, so every later call returns true as well.
-        if (interstialNumber % 5 == 0) {
+        if (interstialNumber++ % 5 == 0) {
             return true;
         }
-        interstialNumber++;
         return false;
     }
     }
