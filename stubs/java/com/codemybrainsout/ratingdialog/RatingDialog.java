@@ -30,7 +30,7 @@ public class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingB
     private RatingDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
-        setTitle("How was your experience with us?");
+        setTitle("Rate this app");
 
         RatingBar ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);

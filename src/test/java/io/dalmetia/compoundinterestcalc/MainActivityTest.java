@@ -6,6 +6,7 @@ import static io.dalmetia.compoundinterestcalc.Screen.page;
 import static io.dalmetia.compoundinterestcalc.Screen.snackbar;
 import static io.dalmetia.compoundinterestcalc.Screen.start;
 import static io.dalmetia.compoundinterestcalc.Screen.tap;
+import static io.dalmetia.compoundinterestcalc.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,8 +51,14 @@ public class MainActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
         tabs.getTabAt(2).select();
         assertEquals(2, pager.getCurrentItem());
-        pager.setCurrentItem(1);
-        assertEquals(1, tabs.getSelectedTabPosition());
+        pager.setCurrentItem(3);
+        idle();
+        assertEquals(3, tabs.getSelectedTabPosition());
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        fab(activity, R.id.reset);
+        assertEquals("1", text(page(activity, CompoundInterestFragment.class), R.id.years_edittext));
         assertEquals("Ad", ((TextView) activity.findViewById(R.id.ad_view)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_speed_dial).getVisibility());
     }

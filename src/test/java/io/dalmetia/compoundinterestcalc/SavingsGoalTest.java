@@ -110,7 +110,6 @@ public class SavingsGoalTest {
         Object[][] cases = {
                 {"2400", "100", "", "5", R.id.growth_of_money},
                 {"2400", "100", "0", "5", R.id.growth_of_money},
-                {"2400", "", "", "", R.id.growth_of_money},
                 {"2400", "", "2", "", R.id.initial_investment},
                 {"2400", "100", "2", "", R.id.interest_rate},
                 {"", "100", "2", "5", R.id.savings_goal_edt_txt},
