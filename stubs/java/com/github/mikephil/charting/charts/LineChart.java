@@ -24,7 +24,6 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private LineData data;
-    private Description description;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,8 +44,8 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** This stand-in draws no description, which is what the app's null asks for. */
     public void setDescription(Description description) {
-        this.description = description;
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.support.v7.app.AlertDialog;
  */
 public class InterstitialAd {
     private final Context context;
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -18,8 +17,8 @@ public class InterstitialAd {
         this.context = context;
     }
 
+    /** No ad is fetched, so the unit is not needed. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
