@@ -114,9 +114,14 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
             lengthOfYears.setError(getString(R.string.this_field_required));
         }
         else {
-            // Non-numeric or overflowing input throws NumberFormatException, since the field is
-            // only checked for emptiness.
-            int the_tenure = Integer.parseInt(_tenure);
+            // Text that is no whole number in int range counts as 0, so it is refused below like a
+            // tenure under 1.
+            int the_tenure;
+            try {
+                the_tenure = Integer.parseInt(_tenure);
+            } catch (NumberFormatException e) {
+                the_tenure = 0;
+            }
 
             if (the_tenure < 1){
                 lengthOfYears.setError(getString(R.string.this_field_required));
@@ -143,12 +148,18 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                         }
 
                         // variables to aid calculation
-                        double the_principal = Double.parseDouble(_principal.replace(",", ""));
-                        double the_added2Principal = Double.parseDouble(_added2Principal.replace(",", ""));
-                        // Percent to fraction: 5 becomes 0.05.
-                        double the_interestRate = Double.parseDouble(_interestRate) / 100;
+                        double the_principal, the_added2Principal, the_interestRate, the_interestRateRange;
+                        try {
+                            the_principal = Double.parseDouble(_principal.replace(",", ""));
+                            the_added2Principal = Double.parseDouble(_added2Principal.replace(",", ""));
+                            // Percent to fraction: 5 becomes 0.05.
+                            the_interestRate = Double.parseDouble(_interestRate) / 100;
 
-                        double the_interestRateRange = Double.parseDouble(_interestRateRange) / 100;
+                            the_interestRateRange = Double.parseDouble(_interestRateRange) / 100;
+                        } catch (NumberFormatException e) {
+                            Snackbar.make(binding.getRoot(), R.string.invalid_number, Snackbar.LENGTH_LONG).show();
+                            return false;
+                        }
                         double plus_InterestRateRate = the_interestRate + the_interestRateRange;
                         // With rate 5 and range 2 the bands become 7% and 3%.
                         double minus_InterestRateRate = the_interestRate - the_interestRateRange;

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdListener;
@@ -52,8 +53,8 @@ public class MainActivity extends AppCompatActivity implements SavingsGoalFragme
         FabSpeedDial fabSpeedDial = mBinding.fabSpeedDial;
 
 
-        // Fragments are made once and reused, so the FAB calls below reach the same instances the
-        // pager shows.
+        // Fragments are made once and reused; after a recreation instantiateItem below points the
+        // fields at the fragments the adapter restored, so the FAB calls reach the pages shown.
         mTab1 = new CompoundInterestFragment();
         mTab2 = new SavingsGoalFragment();
         mTab3 = new LoanFragment();
@@ -97,6 +98,17 @@ public class MainActivity extends AppCompatActivity implements SavingsGoalFragme
             @Override
             public int getCount() {
                 return tabLayout.getTabCount();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object fragment = super.instantiateItem(container, position);
+                if (position == 0) {
+                    mTab1 = (CompoundInterestFragment) fragment;
+                } else if (position == 1) {
+                    mTab2 = (SavingsGoalFragment) fragment;
+                }
+                return fragment;
             }
 
         });

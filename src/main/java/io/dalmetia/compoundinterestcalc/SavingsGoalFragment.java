@@ -125,9 +125,14 @@ public class SavingsGoalFragment extends Fragment {
 
         } else {
             years_of_inv.setError(null);
-            // parseInt throws on non-numeric text such as "1.5" or "1,000"; only emptiness is
-            // checked first.
-            int tenure = Integer.parseInt(_tenure);
+            // Text that is no whole number in int range, such as "1.5" or "1,000", counts as 0, so
+            // it is refused below like a tenure under 1.
+            int tenure;
+            try {
+                tenure = Integer.parseInt(_tenure);
+            } catch (NumberFormatException e) {
+                tenure = 0;
+            }
             if (tenure<1) {
                 years_of_inv.setError(getString(R.string.this_field_required));
             } else {
@@ -152,8 +157,15 @@ public class SavingsGoalFragment extends Fragment {
 
                             // Commas are stripped so grouped input like "1,000" parses as 1000;
                             // the rate field gets no such stripping.
-                            principal = Double.parseDouble(_principal.replace(",", ""));
-                            future_value = Double.parseDouble(savings_target.replace(",", ""));
+                            double interestRate;
+                            try {
+                                principal = Double.parseDouble(_principal.replace(",", ""));
+                                future_value = Double.parseDouble(savings_target.replace(",", ""));
+                                interestRate = Double.parseDouble(interestPerAnnum);
+                            } catch (NumberFormatException e) {
+                                Snackbar.make(binding.getRoot(), R.string.invalid_number, Snackbar.LENGTH_LONG).show();
+                                return;
+                            }
                             // The goal must exceed the initial investment by at least 1; equal or
                             // smaller goals show a Snackbar and no dialog.
                             if (future_value - principal < 1) {
@@ -162,7 +174,6 @@ public class SavingsGoalFragment extends Fragment {
 
 
                             } else {
-                                double interestRate = Double.parseDouble(interestPerAnnum);
                                 double interestRateDecimal = interestRate / 100;
 
                                 // Re-parses the same text as above, so tenure is unchanged here.
@@ -220,6 +231,12 @@ public class SavingsGoalFragment extends Fragment {
 
                                 }
 
+                                // A grown investment that passes the goal alone would give a
+                                // negative saving.
+                                if (returned_savings < 0) {
+                                    Snackbar.make(binding.getRoot(), "No monthly saving is needed: the Initial Investment alone reaches the Savings Goal", Snackbar.LENGTH_LONG).show();
+                                    return;
+                                }
 
                                 FragmentManager fm = getFragmentManager();
                                 // The rate is passed back as a percentage, and the principal is

@@ -2,6 +2,7 @@ package io.dalmetia.compoundinterestcalc;
 
 import static io.dalmetia.compoundinterestcalc.Screen.error;
 import static io.dalmetia.compoundinterestcalc.Screen.fab;
+import static io.dalmetia.compoundinterestcalc.Screen.idle;
 import static io.dalmetia.compoundinterestcalc.Screen.page;
 import static io.dalmetia.compoundinterestcalc.Screen.snackbar;
 import static io.dalmetia.compoundinterestcalc.Screen.start;
@@ -117,6 +118,7 @@ public class CompoundInterestTest {
         Object[][] cases = {
                 {"1000", "", "", "5", "", R.id.years_edittext},
                 {"1000", "", "0", "5", "", R.id.years_edittext},
+                {"1000", "", "2.5", "5", "", R.id.years_edittext},
                 {"", "", "3", "5", "", R.id.initial_investment},
                 {"1000", "", "3", "", "", R.id.interest_rate},
         };
@@ -134,5 +136,24 @@ public class CompoundInterestTest {
         assertEquals("", text(tab, R.id.total_interest));
         assertEquals("", text(tab, R.id.future_value));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        enter("1000", "", "3", ".", "", MONTHLY);
+        tap(tab, R.id.view_details);
+        assertEquals("Please enter plain numbers, such as 1000 or 5.5", snackbar(activity));
+        assertEquals("", text(tab, R.id.future_value));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void fabStillCalculatesAfterTheActivityIsRecreated() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle();
+        tab = page(activity, CompoundInterestFragment.class);
+        type(tab, R.id.initial_investment, "500");
+        type(tab, R.id.added_to_principal_edt_txt, "100");
+        type(tab, R.id.years_edittext, "1");
+        type(tab, R.id.interest_rate, "0");
+        fab(activity, R.id.calc);
+        assertEquals("$1,700", text(tab, R.id.future_value));
     }
 }

@@ -110,6 +110,7 @@ public class SavingsGoalTest {
         Object[][] cases = {
                 {"2400", "100", "", "5", R.id.growth_of_money},
                 {"2400", "100", "0", "5", R.id.growth_of_money},
+                {"2400", "100", "1.5", "5", R.id.growth_of_money},
                 {"2400", "", "2", "", R.id.initial_investment},
                 {"2400", "100", "2", "", R.id.interest_rate},
                 {"", "100", "2", "5", R.id.savings_goal_edt_txt},
@@ -124,6 +125,18 @@ public class SavingsGoalTest {
         enter("1000", "1000", "2", "5", MONTHLY);
         tap(tab, R.id.calculate);
         assertEquals("Initial Investment is GREATER than Savings Goal", snackbar(activity));
+        assertNull(savingsInfo());
+
+        enter("2400", "1000", "2", ".", MONTHLY);
+        tap(tab, R.id.calculate);
+        assertEquals("Please enter plain numbers, such as 1000 or 5.5", snackbar(activity));
+        assertNull(savingsInfo());
+
+        // 1,000 at 5% grows to about 1,105 in two years, past a goal of 1,050.
+        enter("1050", "1000", "2", "5", MONTHLY);
+        tap(tab, R.id.calculate);
+        assertEquals("No monthly saving is needed: the Initial Investment alone reaches the Savings Goal",
+                snackbar(activity));
         assertNull(savingsInfo());
     }
 }

@@ -64,9 +64,14 @@ final class Screen {
         idle();
     }
 
-    /** The text of the Snackbar shown, or null. */
+    /**
+     * The text of the Snackbar shown, or null. Then lets it time out: Snackbars of all activities
+     * share one queue, and one left showing would hold back the next test's.
+     */
     static String snackbar(MainActivity activity) {
         TextView text = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        String shown = text == null ? null : text.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return shown;
     }
 }
