@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J2 Calculate, J3 View Details and J6 Reset on the Compound Interest tab. */
+/** Calculate, View Details and Reset on the Compound Interest tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CompoundInterestTest {
     private static final int ANNUALLY = 0, SEMI_ANNUALLY = 1, MONTHLY = 2, DAILY = 3;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1 start, J7 Loans and Others, J8 the interstitial, J9 the rating prompt. */
+/** The start, the Loans and Others tabs, the interstitial and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

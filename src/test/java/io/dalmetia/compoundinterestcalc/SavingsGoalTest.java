@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 Calculate, J5 Share and J6 Reset on the Savings Goal tab. */
+/** Calculate, Share and Reset on the Savings Goal tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SavingsGoalTest {
     private static final int MONTHLY = 0, YEARLY = 1;
