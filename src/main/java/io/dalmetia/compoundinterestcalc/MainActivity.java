@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity implements SavingsGoalFragme
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
 
-        FragmentManager fragmentAdapter = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        viewPager.setAdapter(new FragmentStatePagerAdapter(fragmentAdapter) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(fragmentManager) {
 
             @Override
             public Fragment getItem(int position) {
@@ -118,17 +118,17 @@ public class MainActivity extends AppCompatActivity implements SavingsGoalFragme
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab LayoutTab) {
-                viewPager.setCurrentItem(LayoutTab.getPosition());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab LayoutTab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab LayoutTab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements SavingsGoalFragme
             @Override
             public boolean onMenuItemSelected(MenuItem menuItem) {
 
-                boolean boo = true;
+                boolean handled = true;
                 int id = menuItem.getItemId();
                 int tabPosition = viewPager.getCurrentItem();
 
@@ -168,12 +168,12 @@ public class MainActivity extends AppCompatActivity implements SavingsGoalFragme
                     }
                 }
                 else {
-                    boo = false;
+                    handled = false;
                 }
 
 
 
-                return boo;
+                return handled;
             }
 
         });
