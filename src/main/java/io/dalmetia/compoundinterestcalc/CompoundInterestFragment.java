@@ -109,7 +109,7 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
         Singleton.getInstance().getEntryArrayList2().clear();
         Singleton.getInstance().getEntryArrayList3().clear();
 
-        boolean boo = false;
+        boolean calculated = false;
         if (TextUtils.isEmpty(_tenure)) {
             lengthOfYears.setError(getString(R.string.this_field_required));
         }
@@ -192,7 +192,7 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                             Snackbar.make(binding.getRoot(), R.string.interest_range_greater, Snackbar.LENGTH_LONG).show();
                         } else {
 
-                            if (the_interestRateRange > (double)0){
+                            if (the_interestRateRange > 0){
 
                                 // Pass 0 builds the upper band, pass 1 the entered rate, pass 2
                                 // the lower band, each starting again from the initial principal.
@@ -209,21 +209,21 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                                         iRate = minus_InterestRateRate;
                                     }
 
-                                    // Rate for one compounding period, despite the name: with 12
-                                    // periods, 0.06 gives 0.005.
-                                    double dailyInterestRate = (iRate / (double)compoundDuration);
+                                    // Rate for one compounding period: with 12 periods, 0.06
+                                    // gives 0.005.
+                                    double periodInterestRate = (iRate / compoundDuration);
 
                                     for (int tenure = 0; tenure < the_tenure; tenure++) {
 
                                         if (compoundDuration == 1) {
-                                            d_principal += ((d_principal * dailyInterestRate));
+                                            d_principal += ((d_principal * periodInterestRate));
 
                                             // Yearly compounding adds 12 monthly contributions
                                             // once a year, after the interest.
-                                            d_principal += ((double) 12 * the_added2Principal);
+                                            d_principal += (12 * the_added2Principal);
                                         } else if (compoundDuration == 2) {
                                             for (int p = 0; p < compoundDuration; p++) {
-                                                d_principal += (d_principal * dailyInterestRate);
+                                                d_principal += (d_principal * periodInterestRate);
 
                                                 // Half-yearly compounding adds 6 contributions after
                                                 // each half-year's interest.
@@ -234,11 +234,11 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                                                 // The contribution is added after each month's
                                                 // interest, so it first earns interest in the next
                                                 // month.
-                                                d_principal = (d_principal + (d_principal * dailyInterestRate) + the_added2Principal);
+                                                d_principal = (d_principal + (d_principal * periodInterestRate) + the_added2Principal);
                                             }
                                         } else if (compoundDuration == 365) {
                                             for (int p = 0; p < compoundDuration; p++) {
-                                                d_principal += (d_principal * dailyInterestRate);
+                                                d_principal += (d_principal * periodInterestRate);
 
                                                 // Day 0 is counted, so days 0, 33, ..., 363 give 12
                                                 // contributions in a 365-day year.
@@ -271,30 +271,30 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                             }
                             else {
                                 // With no range all three series share one curve, computed once.
-                                double dailyInterestRate = the_interestRate / (double)compoundDuration;
+                                double periodInterestRate = the_interestRate / compoundDuration;
 
 
                                 // now do the final number that is going to be shown up
                                 for (int tenure = 0; tenure < the_tenure; tenure++) {
                                     if (compoundDuration == 1) {
-                                        the_principal += ((the_principal * dailyInterestRate));
+                                        the_principal += ((the_principal * periodInterestRate));
 
-                                        the_principal += ((double) 12 * the_added2Principal);
+                                        the_principal += (12 * the_added2Principal);
                                     } else if (compoundDuration == 2) {
                                         for (int p = 0; p < compoundDuration; p++) {
-                                            the_principal += (the_principal * dailyInterestRate);
+                                            the_principal += (the_principal * periodInterestRate);
 
                                             the_principal += 6 * the_added2Principal;
                                         }
                                     } else if (compoundDuration == 12) {
                                         for (int p = 0; p < compoundDuration; p++) {
-                                            the_principal = (the_principal + (the_principal * dailyInterestRate) + the_added2Principal);
+                                            the_principal = (the_principal + (the_principal * periodInterestRate) + the_added2Principal);
                                         }
                                     }
 
                                     else if (compoundDuration == 365) {
                                         for (int p = 0; p < compoundDuration; p++) {
-                                            the_principal += (the_principal * dailyInterestRate);
+                                            the_principal += (the_principal * periodInterestRate);
 
                                             if (p % 33 == 0) {
                                                 the_principal += the_added2Principal;
@@ -325,15 +325,15 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
                         futureValueTxtview.setText(dollarSign+formatter.format(final_principal));
 
 
-                        //now consider boo has been true
-                        boo = true;
+                        //now consider the calculation done
+                        calculated = true;
                         }
                     }
                 }
             }
         }
 
-        return boo;
+        return calculated;
     }
 
     @Override
@@ -365,10 +365,9 @@ public class CompoundInterestFragment extends Fragment implements View.OnClickLi
             calculate();
         }
         else if (v == viewDetailsBtn){
-            boolean b = calculate();
             // Opens the details screen only after a successful calculation, so the chart lists are
             // filled.
-            if (b)
+            if (calculate())
             getActivity().startActivity(CompdInterestResult.newIntent(getActivity(), final_principal,_tenure));
         }
 
