@@ -67,7 +67,7 @@ public class CompdInterestResult extends AppCompatActivity {
 
         XAxis xAxis = mLineChart.getXAxis();
         // Forces exactly one label per year, so a 5-year tenure gives 5 evenly spaced labels.
-        xAxis.setLabelCount(Integer.parseInt(_tenure), true);
+        xAxis.setLabelCount(tenure, true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -176,10 +175,6 @@ public class SavingsGoalFragment extends Fragment {
                             } else {
                                 double interestRateDecimal = interestRate / 100;
 
-                                // Re-parses the same text as above, so tenure is unchanged here.
-                                tenure = Integer.parseInt(_tenure);
-
-
                                 if (spinnerPosition == 0) {
 
                                     double Monthly_I_Rate = interestRateDecimal / 12;
@@ -238,11 +233,10 @@ public class SavingsGoalFragment extends Fragment {
                                     return;
                                 }
 
-                                FragmentManager fm = getFragmentManager();
                                 // The rate is passed back as a percentage, and the principal is
                                 // re-parsed because the loop variable now holds the grown value.
                                 SavingsInfo dialog = SavingsInfo.newInstance(returned_savings, tenure, future_value, interestRateDecimal * 100, Double.parseDouble(_principal.replace(",", "")));
-                                dialog.show(fm, SHOW_INFO);
+                                dialog.show(getFragmentManager(), SHOW_INFO);
 
                             }
 
