@@ -83,11 +83,11 @@ public class SavingsInfo extends DialogFragment {
 
         // years selects the plural form and also fills the second placeholder; the two amounts get
         // a "$" prefix while the share text omits it.
-        final String  title = getResources()
+        final String  message = getResources()
                 .getQuantityString(R.plurals.expected_saving_string_format_plurals, years,
                         "$" +formatter.format(what_to_save), years, "$"+formatter.format(target_savings));
 
-        textView.setText(title);
+        textView.setText(message);
 
         return new AlertDialog.Builder(getActivity())
                 .setView(v)
@@ -98,11 +98,11 @@ public class SavingsInfo extends DialogFragment {
                     public void onClick(DialogInterface dialogInterface, int which) {
 
 
-                        // The rate is appended as a raw double, so 5 appears as "5.0"; title
+                        // The rate is appended as a raw double, so 5 appears as "5.0"; message
                         // reuses the text shown in the dialog.
                         String share_txt = "Desired Savings : "+formatter.format(target_savings)+"\nInitial Savings : "+formatter.format(initial_savings)
                                 +"\nInterest Rate : "+interest_rate+"% per year\nDuration : "+years+" years"
-                                +"\n\n"+title+"\n\nCalculations Provided by Financial Calculators - https://play.google.com/store/apps/details/id=io.dalmetia.compoundinterestcalc";
+                                +"\n\n"+message+"\n\nCalculations Provided by Financial Calculators - https://play.google.com/store/apps/details/id=io.dalmetia.compoundinterestcalc";
 
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
