@@ -99,24 +99,18 @@ public class FragmentCompoundInterestBinding extends ViewDataBinding {
      * No layout variables exist, so every id is rejected by returning false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // Flags are read and cleared under the lock so a concurrent invalidate is not lost; there
-        // are no bindings to apply.
-        long dirtyFlags = 0;
+        // Flags are cleared under the lock; there are no bindings to apply.
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
